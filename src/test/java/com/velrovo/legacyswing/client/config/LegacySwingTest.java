@@ -36,13 +36,13 @@ class LegacySwingTest {
 
     @Test
     void settingsSavedFromModMenu() throws Exception {
-        Files.deleteIfExists(Path.of("config/legacyswing.json"));
         play("modmenu", "set Remove Cooldown Animation=true", "set Hotkey to Open LCE Swing Config= k", "save");
         assertTrue(play("close").contains("Mods"));
         play("close");
         LCEBrokenSwingConfig saved = LCEBrokenSwingConfig.load();
         assertTrue(saved.removeCooldownAnimation);
         assertEquals("K", saved.openConfigHotkey);
+        Files.delete(Path.of("config/legacyswing.json"));
     }
 
     @Test
