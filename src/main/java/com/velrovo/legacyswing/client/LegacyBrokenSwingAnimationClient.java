@@ -10,8 +10,6 @@ public class LegacyBrokenSwingAnimationClient implements ClientModInitializer {
     public void onInitializeClient() {
         // Reading the field makes sure the config is loaded before the listener starts
         String currentHotkey = LCEBrokenSwingConfig.CONFIG.openConfigHotkey;
-        // Reading the config field first loads the config before the tick listener starts reading
-        // it.
         ModMenuIntegration.registerKeyListener();
     }
 }
