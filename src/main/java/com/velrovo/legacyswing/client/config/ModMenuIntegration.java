@@ -25,7 +25,7 @@ public class ModMenuIntegration implements ModMenuApi {
     private static boolean wasPressed = false;
 
     public static void registerKeyListener() {
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Polls only while in a world with no screen open, so typing the letter into chat or
             // the config text field never reopens the menu.
             if (client.player != null && client.screen == null) {
