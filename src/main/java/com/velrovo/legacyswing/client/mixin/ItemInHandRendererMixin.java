@@ -42,10 +42,9 @@ public class ItemInHandRendererMixin {
         
         poseStack.translate(buggedMoveX, buggedMoveY, buggedMoveZ);
 
-        float vanSwing2 = Mth.sin(Mth.sqrt(lceTimeline) * (float) Math.PI);
-        poseStack.mulPose(Axis.YP.rotationDegrees(invert * (45.0F + vanSwing2 * -20.0F)));
-        poseStack.mulPose(Axis.ZP.rotationDegrees(invert * vanSwing2 * -20.0F));
-        poseStack.mulPose(Axis.XP.rotationDegrees(vanSwing2 * -80.0F));
+        poseStack.mulPose(Axis.YP.rotationDegrees(invert * (45.0F + lceSwingX * -20.0F)));
+        poseStack.mulPose(Axis.ZP.rotationDegrees(invert * lceSwingX * -20.0F));
+        poseStack.mulPose(Axis.XP.rotationDegrees(lceSwingX * -80.0F));
         
         poseStack.mulPose(Axis.YP.rotationDegrees(invert * -45.0F));
 
