@@ -18,17 +18,17 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ItemInHandRendererMixin {
 
     @Inject(method = "swingArm", at = @At("HEAD"), cancellable = true)
-    private void injectLCEConsoleSwing(float attackValue, PoseStack poseStack, int invert, HumanoidArm arm, CallbackInfo ci) {
+    private void injectLCEConsoleSwing(float swingProgress, PoseStack poseStack, int invert, HumanoidArm arm, CallbackInfo ci) {
         
         // Skip custom LCE animation if disabled in Mod Menu config!
         if (!LCEBrokenSwingConfig.CONFIG.enableLCESwing) return;
 
         // With no swing progress, returning without cancelling lets the vanilla swing run.
-        if (attackValue <= 0.0F) return;
+        if (swingProgress <= 0.0F) return;
 
         // The fourth power holds the motion near zero early and packs it into the end, e.g. 0.5
         // becomes 0.0625.
-        float lceTimeline = (float) Math.pow(attackValue, 4.0);
+        float lceTimeline = (float) Math.pow(swingProgress, 4.0);
         
         float lceSwingX = Mth.sin(Mth.sqrt(lceTimeline) * (float) Math.PI);
         // Doubled frequency gives Y a full sine cycle, up then back down, across one swing.
